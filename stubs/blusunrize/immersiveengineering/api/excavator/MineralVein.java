@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Immersive Engineering's mineral vein: counts its depletion.
+ */
+package blusunrize.immersiveengineering.api.excavator;
+
+public class MineralVein {
+  public int depletion;
+
+  public void deplete() {
+    depletion++;
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Immersive Engineering's core sample: its tooltip tells the share of digs that yield.
+ */
+package blusunrize.immersiveengineering.common.items;
+
+import blusunrize.immersiveengineering.api.excavator.MineralMix;
+import java.util.List;
+
+public class CoresampleItem {
+  public static List<String> getCoresampleInfo(List<MineralMix> mixes) {
+    return mixes.stream().map(mix -> mix.ore + " " + Math.round(100 * (1 - mix.failChance)) + "%").toList();
+  }
+}

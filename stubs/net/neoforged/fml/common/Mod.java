@@ -1,0 +1,11 @@
+/*
+ * Stand-in for NeoForge's @Mod annotation: names a mod's entry class.
+ */
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+  String value();
+}
