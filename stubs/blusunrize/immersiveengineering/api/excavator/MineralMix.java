@@ -1,6 +1,4 @@
-/*
- * Stand-in for Immersive Engineering's mineral mix: its ore and the chance that a dig fails.
- */
+/* Stand-in for IE's mineral mix: an ore and the chance that a dig fails. */
 package blusunrize.immersiveengineering.api.excavator;
 
 public class MineralMix {

@@ -1,6 +1,4 @@
-/*
- * Stand-in for Immersive Engineering's mineral vein: counts its depletion.
- */
+/* Stand-in for IE's mineral vein: counts its depletion. */
 package blusunrize.immersiveengineering.api.excavator;
 
 public class MineralVein {

@@ -1,6 +1,4 @@
-/*
- * Stand-in for Immersive Engineering's core sample: its tooltip tells the share of digs that yield.
- */
+/* Stand-in for IE's core sample: its tooltip tells the share of digs that yield. */
 package blusunrize.immersiveengineering.common.items;
 
 import blusunrize.immersiveengineering.api.excavator.MineralMix;

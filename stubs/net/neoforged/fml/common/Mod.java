@@ -1,6 +1,4 @@
-/*
- * Stand-in for NeoForge's @Mod annotation: names a mod's entry class.
- */
+/* Stand-in for NeoForge's @Mod: names a mod's entry class. */
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-/* Stand-in for NeoForge's loader: loads the mod of the mods.toml, with itself as the real Mixin's service. */
+/* Stand-in for NeoForge's loader and the real Mixin's service: loads the mod that the mods.toml names. */
 package net.neoforged.fml.loading;
 
 import java.io.InputStream;
@@ -13,29 +13,27 @@ import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
-import org.spongepowered.asm.util.Annotations;
 
 public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
-  private static final ClassLoader APP = FMLLoader.class.getClassLoader();
-  private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
-  private static ClassLoader game;
+  static final ClassLoader APP = FMLLoader.class.getClassLoader();
+  static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+  static ClassLoader game;
 
-  // Boots Mixin and constructs the mod once, then runs the game's main with the arguments
+  // Boots Mixin and the mod once, then runs the game
   public static void main(String[] args) throws Exception {
     if (game == null) {
       Path toml = Path.of(APP.getResource("META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
       Matcher values = Pattern.compile("(modId|config)=\"(.*)\"").matcher(Files.readString(toml));
-      String modId = values.find() ? values.group(2) : null;
       System.setProperty("mixin.service", FMLLoader.class.getName());
       MixinBootstrap.init();
-      Mixins.addConfiguration(values.find() ? values.group(2) : null);
-      FMLLoader service = (FMLLoader) MixinService.getService();
-      IMixinTransformer transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
-      game = new ClassLoader(APP) {
-        protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-          if (!name.matches("(blusunrize|it|net\\.minecraft)\\..*") || findLoadedClass(name) != null) {
-            return super.loadClass(name, resolve);
-          }
+      values.find();
+      String modId = values.group(2);
+      values.find();
+      Mixins.addConfiguration(values.group(2));
+      IMixinTransformer transformer = ((FMLLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+      game = new ClassLoader(null) {
+        protected Class<?> findClass(String name) throws ClassNotFoundException {
+          if (!name.matches("(blusunrize|it|net\\.minecraft)\\..*")) return APP.loadClass(name);
           byte[] bytes = transformer.transformClassBytes(name, name, bytes(name));
           return defineClass(name, bytes, 0, bytes.length);
         }
@@ -43,7 +41,7 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
       for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
         String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
         if (file.toString().endsWith(".class")
-            && modId.equals(Annotations.getValue(Annotations.getVisible(service.getClassNode(name), Mod.class)))) {
+            && (Object) Class.forName(name, false, APP).getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(modId)) {
           game.loadClass(name).getConstructor().newInstance();
           System.out.println("loaded " + modId + ": " + name);
         }
@@ -52,11 +50,11 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
     game.loadClass("net.minecraft.server.Main").getMethod("main", String[].class).invoke(null, (Object) args);
   }
 
-  private static byte[] bytes(String name) throws ClassNotFoundException {
+  static byte[] bytes(String name) throws ClassNotFoundException {
     try (InputStream in = APP.getResourceAsStream(name.replace('.', '/') + ".class")) {
       return in.readAllBytes();
     } catch (Exception e) {
-      throw new ClassNotFoundException(name, e);
+      throw new ClassNotFoundException(name);
     }
   }
 
@@ -66,7 +64,7 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
     return node;
   }
 
-  public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException { return getClassNode(name, run, 0); }
+  public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException { return getClassNode(name); }
   public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
   public String getName() { return "FML"; }
   public boolean isValid() { return true; }

@@ -1,6 +1,4 @@
-/*
- * Stand-in for Immersive Engineering's level of a multiblock.
- */
+/* Stand-in for IE's multiblock level. */
 package blusunrize.immersiveengineering.api.multiblocks.blocks.env;
 
 public interface IMultiblockLevel {
