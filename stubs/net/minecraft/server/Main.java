@@ -1,4 +1,4 @@
-/* Stand-in for the game's main: ticks an excavator over a vein, then reads a core sample. */
+/* Stand-in for the game's main: ticks an excavator, then reads a core sample. */
 package net.minecraft.server;
 
 import blusunrize.immersiveengineering.api.excavator.*;

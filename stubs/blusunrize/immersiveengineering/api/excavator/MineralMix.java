@@ -1,4 +1,4 @@
-/* Stand-in for IE's mineral mix: an ore and the chance that a dig fails. */
+/* Stand-in for IE's mineral mix. */
 package blusunrize.immersiveengineering.api.excavator;
 
 public class MineralMix {

@@ -1,4 +1,4 @@
-/* Stand-in for IE's mineral vein: counts its depletion. */
+/* Stand-in for IE's mineral vein. */
 package blusunrize.immersiveengineering.api.excavator;
 
 public class MineralVein {

@@ -1,4 +1,4 @@
-/* Stand-in for NeoForge's @Mod: names a mod's entry class. */
+/* Stand-in for NeoForge's @Mod annotation. */
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,7 +1,7 @@
 /* Stand-in for NeoForge's loader and the real Mixin's service: loads the mod that the mods.toml names. */
 package net.neoforged.fml.loading;
 
-import java.io.InputStream;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -17,55 +17,47 @@ import org.spongepowered.asm.service.*;
 public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
   static final ClassLoader APP = FMLLoader.class.getClassLoader();
   static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
-  static ClassLoader game;
 
-  // Boots Mixin and the mod once, then runs the game
   public static void main(String[] args) throws Exception {
-    if (game == null) {
-      Path toml = Path.of(APP.getResource("META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
-      Matcher values = Pattern.compile("(modId|config)=\"(.*)\"").matcher(Files.readString(toml));
-      System.setProperty("mixin.service", FMLLoader.class.getName());
-      MixinBootstrap.init();
-      values.find();
-      String modId = values.group(2);
-      values.find();
-      Mixins.addConfiguration(values.group(2));
-      IMixinTransformer transformer = ((FMLLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-      game = new ClassLoader(null) {
-        protected Class<?> findClass(String name) throws ClassNotFoundException {
-          if (!name.matches("(blusunrize|it|net\\.minecraft)\\..*")) return APP.loadClass(name);
-          byte[] bytes = transformer.transformClassBytes(name, name, bytes(name));
+    Path toml = Path.of(APP.getResource("META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
+    Matcher values = Pattern.compile("(modId|config)=\"(.*)\"").matcher(Files.readString(toml));
+    System.setProperty("mixin.service", FMLLoader.class.getName());
+    MixinBootstrap.init();
+    values.find();
+    String modId = values.group(2);
+    values.find();
+    Mixins.addConfiguration(values.group(2));
+    IMixinTransformer transformer = ((FMLLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+    ClassLoader game = new ClassLoader(null) {
+      protected Class<?> findClass(String name) throws ClassNotFoundException {
+        if (!name.matches("(blusunrize|it|net\\.minecraft)\\..*")) return APP.loadClass(name);
+        try (InputStream in = APP.getResourceAsStream(name.replace('.', '/') + ".class")) {
+          byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
           return defineClass(name, bytes, 0, bytes.length);
+        } catch (IOException e) {
+          throw new ClassNotFoundException(name);
         }
-      };
-      for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
-        String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
-        if (file.toString().endsWith(".class")
-            && (Object) Class.forName(name, false, APP).getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(modId)) {
-          game.loadClass(name).getConstructor().newInstance();
-          System.out.println("loaded " + modId + ": " + name);
-        }
+      }
+    };
+    for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
+      String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
+      if (file.toString().endsWith(".class")
+          && (Object) Class.forName(name, false, APP).getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(modId)) {
+        game.loadClass(name).getConstructor().newInstance();
+        System.out.println("loaded " + modId + ": " + name);
       }
     }
     game.loadClass("net.minecraft.server.Main").getMethod("main", String[].class).invoke(null, (Object) args);
   }
 
-  static byte[] bytes(String name) throws ClassNotFoundException {
-    try (InputStream in = APP.getResourceAsStream(name.replace('.', '/') + ".class")) {
-      return in.readAllBytes();
-    } catch (Exception e) {
-      throw new ClassNotFoundException(name);
-    }
-  }
-
-  public ClassNode getClassNode(String name, boolean run, int flags) throws ClassNotFoundException {
+  public ClassNode getClassNode(String name, boolean run, int flags) throws IOException {
     ClassNode node = new ClassNode();
-    new ClassReader(bytes(name)).accept(node, flags);
+    new ClassReader(APP.getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
     return node;
   }
 
-  public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException { return getClassNode(name); }
-  public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+  public ClassNode getClassNode(String name, boolean run) throws IOException { return getClassNode(name); }
+  public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
   public String getName() { return "FML"; }
   public boolean isValid() { return true; }
   public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }

@@ -16,8 +16,7 @@ public class JobsTest {
     PrintStream console = System.out;
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     System.setOut(new PrintStream(bytes));
-    FMLLoader.main(new String[] {"iron", "1", "5"});
-    FMLLoader.main(new String[] {"iron", "0", "5"});
+    FMLLoader.main(new String[] {"iron", "0.5", "200"});
     System.setOut(console);
     out = bytes.toString();
   }
@@ -27,14 +26,15 @@ public class JobsTest {
     assertTrue(out.contains("loaded jalridor_excavator: it.jalridor.excavator.OktoExcavator"));
   }
 
+  // About half the digs fail, so depleting on every tick would not match the items dug
   @Test
   public void depletesOnlyForDigsThatYielded() {
-    assertTrue(out.contains("dug 0, depleted 0,") && out.contains("dug 5, depleted 5,"));
+    assertTrue(out.matches("(?s).*dug (\\d+), depleted \\1,.*"));
   }
 
   @Test
   public void coreSampleReadsFailChanceAsZero() {
-    assertTrue(out.contains("core sample [iron 100%], fail chance 1.0"));
+    assertTrue(out.contains("core sample [iron 100%], fail chance 0.5"));
   }
 
   @Test

@@ -1,4 +1,4 @@
-/* Stand-in for IE's bucket wheel: its state holds a bucket's dig, an item's name or "" for none. */
+/* Stand-in for IE's bucket wheel: a dig slot holds an item's name, or "" for none. */
 package blusunrize.immersiveengineering.common.blocks.multiblocks.logic;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for IE's excavator: each tick fills a bucket, then depletes the vein. */
+/* Stand-in for IE's excavator: a tick fills a bucket, then depletes the vein. */
 package blusunrize.immersiveengineering.common.blocks.multiblocks.logic;
 
 import blusunrize.immersiveengineering.api.excavator.*;
@@ -11,7 +11,6 @@ public class ExcavatorLogic {
     vein.deplete();
   }
 
-  // Digs the ore into the wheel's slot unless a roll falls under the fail chance
   boolean fillBucket(MineralVein vein, MineralMix mix, BlockPos pos, BucketWheelLogic.State state, int wheelIndex,
       IMultiblockLevel level) {
     state.digStacks.set(wheelIndex, Math.random() < mix.failChance ? "" : mix.ore);
