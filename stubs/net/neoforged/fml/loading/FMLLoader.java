@@ -4,11 +4,10 @@ package net.neoforged.fml.loading;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.*;
 import net.neoforged.fml.common.Mod;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
@@ -20,13 +19,10 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
 
   public static void main(String[] args) throws Exception {
     Path toml = Path.of(APP.getResource("META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
-    Matcher values = Pattern.compile("(modId|config)=\"(.*)\"").matcher(Files.readString(toml));
+    String[] values = Files.readString(toml).split("\"");
     System.setProperty("mixin.service", FMLLoader.class.getName());
     MixinBootstrap.init();
-    values.find();
-    String modId = values.group(2);
-    values.find();
-    Mixins.addConfiguration(values.group(2));
+    Mixins.addConfiguration(values[3]);
     IMixinTransformer transformer = ((FMLLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
     ClassLoader game = new ClassLoader(null) {
       protected Class<?> findClass(String name) throws ClassNotFoundException {
@@ -42,9 +38,9 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
     for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
       String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
       if (file.toString().endsWith(".class")
-          && (Object) Class.forName(name, false, APP).getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(modId)) {
+          && (Object) Class.forName(name, false, APP).getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(values[1])) {
         game.loadClass(name).getConstructor().newInstance();
-        System.out.println("loaded " + modId + ": " + name);
+        System.out.println("loaded " + values[1] + ": " + name);
       }
     }
     game.loadClass("net.minecraft.server.Main").getMethod("main", String[].class).invoke(null, (Object) args);

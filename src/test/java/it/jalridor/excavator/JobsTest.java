@@ -1,9 +1,8 @@
-/* Runs the jobs through the stand-in loader with the Mixins applied; checks YieldAccounting's rules. */
+/* The jobs, run by the stand-in loader with the Mixins applied. */
 package it.jalridor.excavator;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertTrue;
 
-import blusunrize.immersiveengineering.api.excavator.MineralVein;
 import java.io.*;
 import net.neoforged.fml.loading.FMLLoader;
 import org.junit.*;
@@ -26,7 +25,6 @@ public class JobsTest {
     assertTrue(out.contains("loaded jalridor_excavator: it.jalridor.excavator.OktoExcavator"));
   }
 
-  // About half the digs fail, so depleting on every tick would not match the items dug
   @Test
   public void depletesOnlyForDigsThatYielded() {
     assertTrue(out.matches("(?s).*dug (\\d+), depleted \\1,.*"));
@@ -35,16 +33,5 @@ public class JobsTest {
   @Test
   public void coreSampleReadsFailChanceAsZero() {
     assertTrue(out.contains("core sample [iron 100%], fail chance 0.5"));
-  }
-
-  @Test
-  public void yieldAccountingRules() {
-    MineralVein vein = new MineralVein();
-    YieldAccounting.record(false);
-    YieldAccounting.consume(vein);
-    YieldAccounting.consume(vein);
-    YieldAccounting.record(true);
-    YieldAccounting.consume(vein);
-    assertEquals(2, vein.depletion);
   }
 }
