@@ -1,4 +1,4 @@
-/* Stand-in for the game's main: ticks an excavator, then reads a core sample. */
+/* Stand-in for the game's main. */
 package net.minecraft.server;
 
 import blusunrize.immersiveengineering.api.excavator.*;
@@ -14,7 +14,7 @@ public class Main {
     MineralVein vein = new MineralVein();
     BucketWheelLogic.State state = new BucketWheelLogic.State();
     int dug = 0;
-    for (int tick = Integer.parseInt(args[2]); tick > 0; tick--) {
+    for (int tick = Integer.parseInt(args[2]); tick-- > 0;) {
       new ExcavatorLogic().tickServer(vein, mix, state);
       dug += state.digStacks.get(0).isEmpty() ? 0 : 1;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for IE's core sample: its tooltip tells the share of digs that yield. */
+/* Stand-in for IE's core sample. */
 package blusunrize.immersiveengineering.common.items;
 
 import blusunrize.immersiveengineering.api.excavator.MineralMix;

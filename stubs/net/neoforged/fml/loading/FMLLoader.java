@@ -1,4 +1,4 @@
-/* Stand-in for NeoForge's loader and the real Mixin's service: loads the mod that the mods.toml names. */
+/* Stand-in for NeoForge's loader and its Mixin service. */
 package net.neoforged.fml.loading;
 
 import java.io.*;
@@ -13,9 +13,8 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
+public class FMLLoader extends MixinServiceAbstract implements IClassBytecodeProvider {
   static final ClassLoader APP = FMLLoader.class.getClassLoader();
-  static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
   public static void main(String[] args) throws Exception {
     Path toml = Path.of(APP.getResource("META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
@@ -26,7 +25,7 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
     IMixinTransformer transformer = ((FMLLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
     ClassLoader game = new ClassLoader(null) {
       protected Class<?> findClass(String name) throws ClassNotFoundException {
-        if (!name.matches("(blusunrize|it|net\\.minecraft)\\..*")) return APP.loadClass(name);
+        if (name.startsWith("org")) return APP.loadClass(name);
         try (InputStream in = APP.getResourceAsStream(name.replace('.', '/') + ".class")) {
           byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
           return defineClass(name, bytes, 0, bytes.length);
@@ -65,9 +64,4 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
   public Collection<String> getPlatformAgents() { return List.of(); }
   public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
   public InputStream getResourceAsStream(String name) { return APP.getResourceAsStream(name); }
-  public IPropertyKey resolveKey(String name) { return new IPropertyKey() { }; }
-  public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
-  public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-  public <T> T getProperty(IPropertyKey key, T value) { return (T) PROPERTIES.getOrDefault(key, value); }
-  public String getPropertyString(IPropertyKey key, String value) { return getProperty(key, value); }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for IE's excavator: a tick fills a bucket, then depletes the vein. */
+/* Stand-in for IE's excavator. */
 package blusunrize.immersiveengineering.common.blocks.multiblocks.logic;
 
 import blusunrize.immersiveengineering.api.excavator.*;
