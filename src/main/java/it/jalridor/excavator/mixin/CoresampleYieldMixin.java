@@ -26,7 +26,7 @@ public abstract class CoresampleYieldMixin {
       require = 1,
       remap = false
   )
-  private static float jalridor$remainingProducts(MineralMix mix) {
+  private static float jalridor$zeroFailChance(MineralMix mix) {
     // The stored failChance on the mix is not changed. Only this one read in the lambda is
     // replaced.
     return 0F;
